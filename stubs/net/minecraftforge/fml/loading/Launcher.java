@@ -29,7 +29,8 @@ public class Launcher extends ClassLoader {
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
         if (!name.startsWith("net.minecraft.") && !name.startsWith("net.selnonia.")) return super.loadClass(name, resolve);
-        if (findLoadedClass(name) != null) return findLoadedClass(name);
+        var loaded = findLoadedClass(name);
+        if (loaded != null) return loaded;
         try {
             if (transformer == null) {
                 MixinBootstrap.init();
