@@ -85,7 +85,7 @@ public class PlayerBowMixin {
                     Entity ownerEntity = a.getOwner();
                     // A null owner fails instanceof, so arrows with no owner are skipped.
                     if (!(ownerEntity instanceof Player)) return false;
-                    if (!((Player) ownerEntity).getUUID().equals(player.getUUID())) return false;
+                    if (!ownerEntity.getUUID().equals(player.getUUID())) return false;
                     if (a.isVehicle()) return false;
                     return !a.onGround();
                 }
