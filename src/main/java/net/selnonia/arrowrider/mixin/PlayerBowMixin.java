@@ -47,8 +47,7 @@ public class PlayerBowMixin {
         if (target == null) return;
 
         if (level instanceof ServerLevel) {
-            boolean success = player.startRiding(target, true, true);
-            if (success) {
+            if (player.startRiding(target, true, true)) {
                 // Matches the arrow's velocity so the rider does not lag behind it on the first
                 // tick.
                 player.setDeltaMovement(target.getDeltaMovement());
