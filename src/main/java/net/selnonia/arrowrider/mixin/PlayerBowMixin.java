@@ -1,5 +1,6 @@
 package net.selnonia.arrowrider.mixin;
 
+import java.util.List;
 import java.util.Optional;
 
 import net.minecraft.core.Holder;
@@ -79,7 +80,7 @@ public class PlayerBowMixin {
         double bestDist = Double.MAX_VALUE;
 
         // Nearby arrows shot by this player that are still in flight and carry no one
-        java.util.List<Arrow> list = level.getEntitiesOfClass(
+        List<Arrow> list = level.getEntitiesOfClass(
                 Arrow.class, player.getBoundingBox().inflate(5.0), (Arrow a) -> {
                     Entity ownerEntity = a.getOwner();
                     // A null owner fails instanceof, so arrows with no owner are skipped.
